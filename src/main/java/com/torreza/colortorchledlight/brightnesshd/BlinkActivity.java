@@ -111,9 +111,8 @@ public class BlinkActivity extends AppCompatActivity implements View.OnClickList
             public void onTextChanged(CharSequence s, int start,
                                       int before, int count) {
                 editText2.setText(editText1.getText());
-                // Each text change registers plus and minus again on a fresh copy of size1. Later
-                // taps change only that copy, not size1.
-                final float[] size = new float[]{size1[0]};
+                // Each text change registers plus and minus again; they step size1 itself.
+                final float[] size = size1;
                 float txtSize = editText2.getTextSize();
 
                 plus.setOnClickListener(new View.OnClickListener() {
