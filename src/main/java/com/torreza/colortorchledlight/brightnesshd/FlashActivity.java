@@ -93,7 +93,7 @@ public class FlashActivity extends Activity implements View.OnClickListener {
 
             } else {
                 flashLightOn();
-                onoff.setImageResource(R.drawable.ledbutton_on);
+                onoff.setImageResource(isFlashOn ? R.drawable.ledbutton_on : R.drawable.ledbutton_off);
                 view.setBackgroundResource(R.drawable.bg_screen);
 
             }
@@ -152,10 +152,11 @@ public class FlashActivity extends Activity implements View.OnClickListener {
 
             try {
                 if (getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
-                    // If MainActivity.cam is null here, the NullPointerException lands in the
-                    // catch below and a toast is shown.
-                    MainActivity.cam.stopPreview();
-                    MainActivity.cam.release();
+                    // MainActivity.cam is null when no torch is held, as on opening the screen.
+                    if (MainActivity.cam != null) {
+                        MainActivity.cam.stopPreview();
+                        MainActivity.cam.release();
+                    }
                     isFlashOn = false;
                     MainActivity.cam=null;
                 }

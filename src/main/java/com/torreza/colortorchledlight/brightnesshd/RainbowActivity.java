@@ -21,6 +21,7 @@ public class RainbowActivity extends Activity {
 			0xFF8F00FF };
 	private int index;
 	int delay = 600;
+	Handler handler;
 	SeekBar customSeekbar;
 	ImageView iview;
 
@@ -41,7 +42,7 @@ public class RainbowActivity extends Activity {
 		InitAdmobBanner();
 		iview = (ImageView) findViewById(R.id.viewimage);
 
-		final Handler handler = new Handler();
+		handler = new Handler();
 		final Runnable runnable = new Runnable() {
 			public void run() {
 				iview.setBackgroundColor(colors[index]);
@@ -76,5 +77,11 @@ public class RainbowActivity extends Activity {
 						handler.post(runnable);
 					}
 				});
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		handler.removeCallbacksAndMessages(null);
 	}
 }

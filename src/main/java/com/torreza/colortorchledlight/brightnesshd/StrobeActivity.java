@@ -15,7 +15,8 @@ import com.google.android.gms.ads.AdView;
 
 public class StrobeActivity extends Activity {
 	private int currentColor;
-	int delay;
+	int delay = 600;
+	Handler handler;
 	View view;
 	SeekBar customSeekbar;
 	ImageView iview;
@@ -42,7 +43,7 @@ public class StrobeActivity extends Activity {
 
 		iview.setBackgroundColor(currentColor);
 
-		final Handler handler = new Handler();
+		handler = new Handler();
 		// A one-element array lets the listener swap the runnable, since anonymous classes can
 		// only capture final locals.
 		final Runnable[] runnable = { new Runnable() {
@@ -99,5 +100,12 @@ public class StrobeActivity extends Activity {
 
 					}
 				});
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Stops the blink loop with its screen.
+		handler.removeCallbacksAndMessages(null);
 	}
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.GridView;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class EffectsTest {
@@ -30,25 +32,41 @@ public class EffectsTest {
         advance(0);
     }
 
+    static void assertStopsWhenClosed(ActivityController<?> screen) {
+        screen.pause().stop().destroy();
+        advance(0);
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+    }
+
     @Test
     public void strobeAlternatesWhiteAndBlackAtTheChosenInterval() {
-        StrobeActivity strobe = Robolectric.buildActivity(StrobeActivity.class).setup().get();
+        ActivityController<StrobeActivity> screen = Robolectric.buildActivity(StrobeActivity.class).setup();
+        StrobeActivity strobe = screen.get();
         assertEquals(Color.BLACK, LightTest.colorOf(strobe.iview));
         advance(600);
         assertEquals(Color.WHITE, LightTest.colorOf(strobe.iview));
 
-        release(strobe.customSeekbar, 40);
+        // Letting go of the thumb without moving it keeps the 600 ms interval.
+        long start = SystemClock.uptimeMillis();
+        shadowOf(strobe.customSeekbar).getOnSeekBarChangeListener().onStopTrackingTouch(strobe.customSeekbar);
+        shadowOf(Looper.getMainLooper()).runOneTask();
         assertEquals(Color.BLACK, LightTest.colorOf(strobe.iview));
-        advance(200);
+        assertEquals(start + 600, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis());
+
+        release(strobe.customSeekbar, 40);
         assertEquals(Color.WHITE, LightTest.colorOf(strobe.iview));
         advance(200);
         assertEquals(Color.BLACK, LightTest.colorOf(strobe.iview));
+        advance(200);
+        assertEquals(Color.WHITE, LightTest.colorOf(strobe.iview));
 
         // At 15 or less the interval stays at 90 ms.
         release(strobe.customSeekbar, 3);
-        assertEquals(Color.WHITE, LightTest.colorOf(strobe.iview));
-        advance(90);
         assertEquals(Color.BLACK, LightTest.colorOf(strobe.iview));
+        advance(90);
+        assertEquals(Color.WHITE, LightTest.colorOf(strobe.iview));
+
+        assertStopsWhenClosed(screen);
     }
 
     @Test
@@ -67,11 +85,13 @@ public class EffectsTest {
 
     @Test
     public void rainbowStepsThroughItsColorsInOrder() {
-        RainbowActivity rainbow = Robolectric.buildActivity(RainbowActivity.class).setup().get();
+        ActivityController<RainbowActivity> screen = Robolectric.buildActivity(RainbowActivity.class).setup();
+        RainbowActivity rainbow = screen.get();
         for (int color : new int[] {Color.RED, 0xFFFF7F00, Color.YELLOW, Color.GREEN, Color.BLUE, 0xFF4B0082, 0xFF8F00FF, Color.RED}) {
             assertEquals(color, LightTest.colorOf(rainbow.iview));
             advance(600);
         }
+        assertStopsWhenClosed(screen);
     }
 
     @Test
