@@ -32,7 +32,7 @@ public class BlinkActivity extends AppCompatActivity implements View.OnClickList
      * One-element array so the anonymous listeners below can change the size. It starts at the 80
      * sp set in onCreate.
      */
-    float[] size1 = new float[]{80};
+    float[] size = new float[]{80};
     int pp;
 
     @Override
@@ -111,9 +111,7 @@ public class BlinkActivity extends AppCompatActivity implements View.OnClickList
             public void onTextChanged(CharSequence s, int start,
                                       int before, int count) {
                 editText2.setText(editText1.getText());
-                // Each text change registers plus and minus again; they step size1 itself.
-                final float[] size = size1;
-                float txtSize = editText2.getTextSize();
+                // Each text change registers plus and minus again; they step the same size.
 
                 plus.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -121,7 +119,6 @@ public class BlinkActivity extends AppCompatActivity implements View.OnClickList
 
                         size[0] = size[0] + 5;
                         editText2.setTextSize(size[0]);
-                        float te = editText2.getTextSize();
 
                     }
                 });
@@ -132,7 +129,6 @@ public class BlinkActivity extends AppCompatActivity implements View.OnClickList
 
                         size[0] = size[0] - 5;
                         editText2.setTextSize(size[0]);
-                        float te = editText2.getTextSize();
 
                     }
                 });
@@ -143,8 +139,8 @@ public class BlinkActivity extends AppCompatActivity implements View.OnClickList
         plus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                size1[0] = size1[0] + 5;
-                editText2.setTextSize(size1[0]);
+                size[0] = size[0] + 5;
+                editText2.setTextSize(size[0]);
             }
         });
 
@@ -153,8 +149,8 @@ public class BlinkActivity extends AppCompatActivity implements View.OnClickList
             public void onClick(View v) {
                 // There is no bound here: from 80, sixteen taps reach 0 and further taps go
                 // negative.
-                size1[0] = size1[0] - 5;
-                editText2.setTextSize(size1[0]);
+                size[0] = size[0] - 5;
+                editText2.setTextSize(size[0]);
             }
         });
     }

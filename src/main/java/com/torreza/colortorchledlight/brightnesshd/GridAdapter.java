@@ -27,10 +27,9 @@ public class GridAdapter extends BaseAdapter {
 
         // Order matters: position p opens case p + 1 in getView, so inserting or moving an icon
         // changes which activity each tile opens.
-        int[] icon = {R.drawable.effect_camera, R.drawable.effect_front, R.drawable.effect_strobe, R.drawable.effect_siren, R.drawable.effect_rainbow,
+        icon = new int[]{R.drawable.effect_camera, R.drawable.effect_front, R.drawable.effect_strobe, R.drawable.effect_siren, R.drawable.effect_rainbow,
                   R.drawable.effect_spiral,R.drawable.effect_blink, R.drawable.effect_scroll
         };
-        this.icon = icon;
         context = c;
     }
 

@@ -37,7 +37,7 @@ public class StrobeActivity extends Activity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_details);
 		InitAdmobBanner();
-		view = (View) findViewById(R.id.view);
+		view = findViewById(R.id.view);
 		iview = (ImageView) findViewById(R.id.viewimage);
 		currentColor = Color.WHITE; // initial color
 
