@@ -1,7 +1,7 @@
 package com.torreza.colortorchledlight.brightnesshd;
 
 /**
- * Lazy singleton without locking; iconn stays 0 until a grid tile is tapped.
+ * Lazy singleton without locking; icon stays 0 until a grid tile is tapped.
  */
 public class BackgroundDTO {
     public static BackgroundDTO instance = null;
@@ -13,5 +13,5 @@ public class BackgroundDTO {
         return instance;
     }
 
-    public int iconn;
+    public int icon;
 }

@@ -18,8 +18,8 @@ import android.widget.SeekBar;
  * step the text size by 5 sp, and the color icon picks the text color.
  */
 public class BlinkActivity extends AppCompatActivity implements View.OnClickListener {
-    SizeAdjustingTextView editText2;
-    EditText editText1;
+    SizeAdjustingTextView textView;
+    EditText editText;
     View view;
     ImageView plus, minus, color;
     /**
@@ -33,7 +33,7 @@ public class BlinkActivity extends AppCompatActivity implements View.OnClickList
      * sp set in onCreate.
      */
     float[] size = new float[]{80};
-    int pp;
+    int duration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,11 +41,11 @@ public class BlinkActivity extends AppCompatActivity implements View.OnClickList
         setContentView(R.layout.activity_text);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         view = findViewById(R.id.view);
-        editText1 = (EditText) findViewById(R.id.my_editText1);
-        editText2 = (SizeAdjustingTextView) findViewById(R.id.my_editText2);
+        editText = (EditText) findViewById(R.id.my_editText1);
+        textView = (SizeAdjustingTextView) findViewById(R.id.my_editText2);
 
-        editText2.setText("HELP");
-        editText2.setTextSize(80);
+        textView.setText("HELP");
+        textView.setTextSize(80);
         plus = (ImageView) findViewById(R.id.PLUS);
         minus = (ImageView) findViewById(R.id.MINUS);
 
@@ -63,7 +63,7 @@ public class BlinkActivity extends AppCompatActivity implements View.OnClickList
         anim.setDuration(400); //You can manage the blinking time with this parameter
         anim.setRepeatMode(Animation.REVERSE);
         anim.setRepeatCount(Animation.INFINITE);
-        editText2.startAnimation(anim);
+        textView.startAnimation(anim);
 
         customSeekbar.setOnSeekBarChangeListener(
                 new SeekBar.OnSeekBarChangeListener() {
@@ -85,21 +85,21 @@ public class BlinkActivity extends AppCompatActivity implements View.OnClickList
                                                   boolean fromUser) {
                         // Duration in ms: progress 100 gives 500 and 21 gives 105. The <=10 test
                         // comes second, so it overrides the <=20 one: 20 gives 60 and 5 gives 50.
-                        pp=customSeekbar.getProgress()*5;
+                        duration=customSeekbar.getProgress()*5;
                         if(progress<=20)
-                            pp=60;
+                            duration=60;
                         if(progress<=10)
-                            pp=50;
+                            duration=50;
                         // startAnimation replaces the running blink, so the new speed applies at
                         // once.
                         Animation anim = new AlphaAnimation(0.0f, 1.0f);
-                        anim.setDuration(pp); //You can manage the blinking time with this parameter
+                        anim.setDuration(duration); //You can manage the blinking time with this parameter
                         anim.setRepeatMode(Animation.REVERSE);
                         anim.setRepeatCount(Animation.INFINITE);
-                        editText2.startAnimation(anim);
+                        textView.startAnimation(anim);
                     }
                 });
-        editText1.addTextChangedListener(new TextWatcher(){
+        editText.addTextChangedListener(new TextWatcher(){
             public void afterTextChanged(Editable s) {
 
             }
@@ -110,7 +110,7 @@ public class BlinkActivity extends AppCompatActivity implements View.OnClickList
 
             public void onTextChanged(CharSequence s, int start,
                                       int before, int count) {
-                editText2.setText(editText1.getText());
+                textView.setText(editText.getText());
                 // Each text change registers plus and minus again; they step the same size.
 
                 plus.setOnClickListener(new View.OnClickListener() {
@@ -118,7 +118,7 @@ public class BlinkActivity extends AppCompatActivity implements View.OnClickList
                     public void onClick(View v) {
 
                         size[0] = size[0] + 5;
-                        editText2.setTextSize(size[0]);
+                        textView.setTextSize(size[0]);
 
                     }
                 });
@@ -128,7 +128,7 @@ public class BlinkActivity extends AppCompatActivity implements View.OnClickList
                     public void onClick(View v) {
 
                         size[0] = size[0] - 5;
-                        editText2.setTextSize(size[0]);
+                        textView.setTextSize(size[0]);
 
                     }
                 });
@@ -140,7 +140,7 @@ public class BlinkActivity extends AppCompatActivity implements View.OnClickList
             @Override
             public void onClick(View v) {
                 size[0] = size[0] + 5;
-                editText2.setTextSize(size[0]);
+                textView.setTextSize(size[0]);
             }
         });
 
@@ -150,7 +150,7 @@ public class BlinkActivity extends AppCompatActivity implements View.OnClickList
                 // There is no bound here: from 80, sixteen taps reach 0 and further taps go
                 // negative.
                 size[0] = size[0] - 5;
-                editText2.setTextSize(size[0]);
+                textView.setTextSize(size[0]);
             }
         });
     }
@@ -171,7 +171,7 @@ public class BlinkActivity extends AppCompatActivity implements View.OnClickList
 
                     @Override
                     public void onColorSelected(int color) {
-                        editText2.setTextColor(color);
+                        textView.setTextColor(color);
                         screenColor = color;
                     }
                 });

@@ -77,12 +77,12 @@ public class GridAdapter extends BaseAdapter {
                         context.startActivity(back);
                         // startActivity only schedules the launch, so this value is already set
                         // when the new activity's onCreate runs.
-                        BackgroundDTO.getInstance().iconn = icon[position];
+                        BackgroundDTO.getInstance().icon = icon[position];
                         break;
                     case 2:
                         Intent front = new Intent(context, FrontActivity.class);
                         context.startActivity(front);
-                        BackgroundDTO.getInstance().iconn = icon[position];
+                        BackgroundDTO.getInstance().icon = icon[position];
                         break;
                     case 3:
                         // Effects 3 to 8 build a new interstitial on each tap and show it once it
@@ -100,7 +100,7 @@ public class GridAdapter extends BaseAdapter {
 
                         Intent strobe = new Intent(context, StrobeActivity.class);
                         context.startActivity(strobe);
-                        BackgroundDTO.getInstance().iconn = icon[position];
+                        BackgroundDTO.getInstance().icon = icon[position];
 
 
                         break;
@@ -117,7 +117,7 @@ public class GridAdapter extends BaseAdapter {
                             } });
                         Intent siren=new Intent(context,SirenActivity.class);
                         context.startActivity(siren);
-                        BackgroundDTO.getInstance().iconn = icon[position];
+                        BackgroundDTO.getInstance().icon = icon[position];
                         break;
 
                     case 5:
@@ -132,7 +132,7 @@ public class GridAdapter extends BaseAdapter {
                             } });
                         Intent rainbow=new Intent(context,RainbowActivity.class);
                         context.startActivity(rainbow);
-                        BackgroundDTO.getInstance().iconn = icon[position];
+                        BackgroundDTO.getInstance().icon = icon[position];
                         break;
 
 
@@ -148,7 +148,7 @@ public class GridAdapter extends BaseAdapter {
                             } });
                         Intent spiral=new Intent(context,SpiralActivity.class);
                         context.startActivity(spiral);
-                        BackgroundDTO.getInstance().iconn = icon[position];
+                        BackgroundDTO.getInstance().icon = icon[position];
                         break;
 
                     case 7:
@@ -163,7 +163,7 @@ public class GridAdapter extends BaseAdapter {
                             } });
                         Intent blink=new Intent(context,BlinkActivity.class);
                         context.startActivity(blink);
-                        BackgroundDTO.getInstance().iconn = icon[position];
+                        BackgroundDTO.getInstance().icon = icon[position];
                         break;
 
                     case 8:
@@ -178,7 +178,7 @@ public class GridAdapter extends BaseAdapter {
                             } });
                         Intent scroll=new Intent(context,ScrollActivity.class);
                         context.startActivity(scroll);
-                        BackgroundDTO.getInstance().iconn = icon[position];
+                        BackgroundDTO.getInstance().icon = icon[position];
                         break;
                 }
 

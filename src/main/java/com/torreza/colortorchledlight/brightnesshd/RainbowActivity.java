@@ -27,8 +27,8 @@ public class RainbowActivity extends Activity {
 
 	public void InitAdmobBanner() {
 		AdView mAdView = (AdView) findViewById(R.id.adView);
-		AdRequest adRequest2 = new AdRequest.Builder().build();
-		mAdView.loadAd(adRequest2);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		mAdView.loadAd(adRequest);
 	}
 
 	@Override

@@ -39,6 +39,6 @@ public class ScrollActivity extends BlinkActivity {
         anim.setDuration(duration);
         anim.setInterpolator(new LinearInterpolator());
         anim.setRepeatCount(Animation.INFINITE);
-        editText2.startAnimation(anim);
+        textView.startAnimation(anim);
     }
 }

@@ -23,8 +23,8 @@ public class SpiralActivity extends Activity {
 
 	public void InitAdmobBanner() {
 		AdView mAdView = (AdView) findViewById(R.id.adView);
-		AdRequest adRequest2 = new AdRequest.Builder().build();
-		mAdView.loadAd(adRequest2);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		mAdView.loadAd(adRequest);
 	}
 
 	@Override
@@ -37,7 +37,7 @@ public class SpiralActivity extends Activity {
 		setContentView(R.layout.activity_details);
 		InitAdmobBanner();
 		iview = (ImageView) findViewById(R.id.viewimage);
-		iview.setImageResource(BackgroundDTO.getInstance().iconn);
+		iview.setImageResource(BackgroundDTO.getInstance().icon);
 		turn(2000);
 
 		customSeekbar = (SeekBar) findViewById(R.id.seekBar1);

@@ -23,8 +23,8 @@ public class StrobeActivity extends Activity {
 
 	public void InitAdmobBanner() {
 		AdView mAdView = (AdView) findViewById(R.id.adView);
-		AdRequest adRequest2 = new AdRequest.Builder().build();
-		mAdView.loadAd(adRequest2);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		mAdView.loadAd(adRequest);
 	}
 
 	@Override

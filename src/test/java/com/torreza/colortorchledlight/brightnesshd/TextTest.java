@@ -19,22 +19,22 @@ public class TextTest {
     @Test
     public void blinkShowsTypedTextInTheChosenSizeAndColor() {
         BlinkActivity blink = Robolectric.buildActivity(BlinkActivity.class).setup().get();
-        blink.editText1.setText("SOS");
-        assertEquals("SOS", blink.editText2.getText().toString());
-        assertEquals(AlphaAnimation.class, blink.editText2.getAnimation().getClass());
-        assertEquals(Animation.INFINITE, blink.editText2.getAnimation().getRepeatCount());
+        blink.editText.setText("SOS");
+        assertEquals("SOS", blink.textView.getText().toString());
+        assertEquals(AlphaAnimation.class, blink.textView.getAnimation().getClass());
+        assertEquals(Animation.INFINITE, blink.textView.getAnimation().getRepeatCount());
 
         blink.plus.performClick();
         blink.plus.performClick();
-        assertEquals(90, blink.editText2.getTextSize(), 0);
-        blink.editText1.append("!");
+        assertEquals(90, blink.textView.getTextSize(), 0);
+        blink.editText.append("!");
         blink.plus.performClick();
-        assertEquals(95, blink.editText2.getTextSize(), 0);
+        assertEquals(95, blink.textView.getTextSize(), 0);
         blink.minus.performClick();
-        assertEquals(90, blink.editText2.getTextSize(), 0);
+        assertEquals(90, blink.textView.getTextSize(), 0);
 
         int chosen = LightTest.pick(blink.color, 2);
-        assertEquals(chosen, blink.editText2.getCurrentTextColor());
+        assertEquals(chosen, blink.textView.getCurrentTextColor());
     }
 
     @Test
@@ -43,33 +43,33 @@ public class TextTest {
         int[][] progressToDuration = {{40, 200}, {20, 60}, {10, 50}};
         for (int[] step : progressToDuration) {
             blink.customSeekbar.setProgress(step[0]);
-            assertEquals(step[1], blink.editText2.getAnimation().getDuration());
+            assertEquals(step[1], blink.textView.getAnimation().getDuration());
         }
     }
 
     @Test
     public void scrollRunsTheTypedTextAtTheChosenSpeed() {
         ScrollActivity scroll = Robolectric.buildActivity(ScrollActivity.class).setup().get();
-        scroll.editText1.setText("SOS");
-        assertEquals("SOS", scroll.editText2.getText().toString());
-        Animation run = scroll.editText2.getAnimation();
+        scroll.editText.setText("SOS");
+        assertEquals("SOS", scroll.textView.getText().toString());
+        Animation run = scroll.textView.getAnimation();
         assertEquals(TranslateAnimation.class, run.getClass());
         assertEquals(Animation.INFINITE, run.getRepeatCount());
         scroll.customSeekbar.setProgress(40);
-        assertEquals(2000, scroll.editText2.getAnimation().getDuration());
+        assertEquals(2000, scroll.textView.getAnimation().getDuration());
     }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void textWiderThanTheScreenShrinksToFit() {
         BlinkActivity blink = Robolectric.buildActivity(BlinkActivity.class).setup().get();
-        blink.editText1.setText("HI");
+        blink.editText.setText("HI");
         EffectsTest.advance(100);
-        assertEquals(80, blink.editText2.getTextSize(), 0);
+        assertEquals(80, blink.textView.getTextSize(), 0);
 
-        blink.editText1.setText("A MUCH LONGER MESSAGE");
+        blink.editText.setText("A MUCH LONGER MESSAGE");
         EffectsTest.advance(100);
-        assertTrue(blink.editText2.getTextSize() < 80);
-        assertTrue(blink.editText2.getPaint().measureText("A MUCH LONGER MESSAGE") <= blink.editText2.getWidth());
+        assertTrue(blink.textView.getTextSize() < 80);
+        assertTrue(blink.textView.getPaint().measureText("A MUCH LONGER MESSAGE") <= blink.textView.getWidth());
     }
 }
