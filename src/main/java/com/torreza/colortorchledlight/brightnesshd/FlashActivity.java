@@ -101,7 +101,7 @@ public class FlashActivity extends Activity implements View.OnClickListener {
     }
 
     public void flashLightOn() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 CameraManager camManager = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
                 // Uses the first camera id. An empty list throws ArrayIndexOutOfBoundsException,
@@ -138,7 +138,7 @@ public class FlashActivity extends Activity implements View.OnClickListener {
 
 
     public void flashLightOff() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 CameraManager camManager = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
                 String cameraId = camManager.getCameraIdList()[0];
